@@ -1,0 +1,16 @@
+package lucas.gooky;
+
+import android.widget.CompoundButton;
+
+class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
+			final set owner;
+			CheckedStateListener(set ref) {
+				owner = ref;
+				}
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				// Toggling changes chigongOwned only while chigongActivated is true; otherwise it
+				// is ignored.
+				if (owner.chigongActivated)  owner.chigongOwned = isChecked;
+
+			}
+}

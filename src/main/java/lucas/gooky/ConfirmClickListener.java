@@ -1,0 +1,20 @@
+package lucas.gooky;
+
+import android.view.View;
+
+class ConfirmClickListener implements
+		View.OnClickListener{
+
+	final geming_w owner;
+	ConfirmClickListener(geming_w ref) {
+		owner = ref;
+		}
+	public void onClick(View v) {
+
+		// The result is set before finish(); ConfirmTask runs on its own thread, which is not
+		// joined.
+		owner.setResult(-1);
+		new Thread(new ConfirmTask(this)).start();
+		owner.finish();
+		}
+}

@@ -1,0 +1,18 @@
+package lucas.gooky;
+
+import android.widget.CompoundButton;
+
+/**
+ * Mirrors the checkbox into kaidianOwned.
+ */
+class ToggleTwoListener implements CompoundButton.OnCheckedChangeListener {
+   final set host;
+   ToggleTwoListener(set s) { host = s; }
+   @Override
+   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+      // Changes made while kaidianActivated is false are not recorded.
+      if (host.kaidianActivated) {
+         host.kaidianOwned = isChecked;
+      }
+   }
+}
