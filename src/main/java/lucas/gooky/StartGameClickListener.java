@@ -12,10 +12,10 @@ class StartGameClickListener implements
 		}
 
 	public void onClick(View v) {
-		boolean param = owner.mensanFlag;
-		// Non-short-circuit &: blocked only when sumCount is 0 and mensanFlag is set; otherwise
+		boolean param = owner.mensan;
+		// Non-short-circuit &: blocked only when sum3 is 0 and mensan is set; otherwise
 		// result 0 is set and the activity closes.
-		if ((owner.sumCount == 0) & param) {
+		if ((owner.sum3 == 0) & param) {
 		Toast.makeText(owner, "对不起，憋三模式下需要买三，现在只能革命！", Toast.LENGTH_SHORT).show();
 		}
 		else {

@@ -1,0 +1,8 @@
+package lucas.gooky;
+
+class ClipboardReader {
+	/** True for null and for text of blanks only. */
+	static boolean isEmpty(String text) {
+		return text == null || text.trim().length() == 0;
+	}
+}
