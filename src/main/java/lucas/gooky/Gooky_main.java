@@ -179,6 +179,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 			tributes[s].setVisibility(View.INVISIBLE);
 		}
 		int leader = afterRound ? finished.get(0) : turn;
+		String tribute = "";
 		if (afterRound && chigongRule) {
 			int top = finished.get(0), last = finished.get(5);
 			Integer high = hands[last].remove(35), low = hands[top].remove(0);
@@ -186,7 +187,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 			hands[last].add(low);
 			Collections.sort(hands[top]);
 			Collections.sort(hands[last]);
-			lastPlay.setText(names[last] + "进贡" + RANKS[rank(high)] + "给" + names[top]);
+			tribute = "  " + names[last] + "进贡" + RANKS[rank(high)] + "给" + names[top];
 			tributes[top].setVisibility(View.VISIBLE);
 			tributes[last].setVisibility(View.VISIBLE);
 			int[] column = COLUMNS[wide ? 0 : 1];
@@ -215,6 +216,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		refreshCards();
 		refreshPlayers();
 		refreshStatus();
+		lastPlay.append(tribute);
 		// a hand without a 2 or a joker may call a revolution
 		if (rank(hands[0].get(35)) < 12) {
 			Intent intent = new Intent(this, geming_w.class);
@@ -411,7 +413,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		TextView indicator = (TextView) (altLayout ? altTurnIndicator : turnIndicator);
 		indicator.setText("轮到" + names[turn] + "  已选" + pm + "张  扣牌" + koupaiCount + "家");
 		if (lastRank >= 0) lastPlay.setText(names[koupaiPlayer] + "：" + lastCount + "张" + RANKS[lastRank]);
-		else if (finished.size() > 0) lastPlay.setText(names[turn] + "先出");
+		else lastPlay.setText(names[turn] + "先出");
 	}
 
 	void refreshPlayers() {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -163,13 +164,17 @@ public class GameTest {
 	}
 
 	@Test
+	@Config(qualifiers = "land")
 	public void withChigongTheDalaGivesHisHighestCardToTheTouke() {
 		Gooky_main main = still();
+		assertFalse(main.altLayout);
 		main.getSharedPreferences("pres", Context.MODE_PRIVATE).edit().putBoolean("chigong", true).commit();
 		main.readPrefs();
 		main.finished.addAll(Arrays.asList(1, 2, 0, 4, 5, 3));
 		main.random.setSeed(7);
-		main.setLevel(true, false);
+		main.nextRound();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(main.findViewById(3006));
 
 		List<Integer> deck = new ArrayList<Integer>();
 		for (int c = 0; c < 216; c++) deck.add(c);
@@ -178,15 +183,16 @@ public class GameTest {
 		assertTrue(main.hands[1].contains(high));
 		assertTrue(main.hands[3].contains(low));
 		assertEquals(1, main.turn);
-		// seats 1 and 3 share the right column in this arrangement: the 头科's card flies straight up
+		assertTrue(main.lastPlay.getText().toString().endsWith("电脑三进贡" + Gooky_main.RANKS[Gooky_main.rank(high)] + "给电脑一"));
+		// the 头科's card flies from the 大落's seat, the top middle, to his own on the right
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		Transformation start = new Transformation();
 		main.flyInAnimation.initialize(1, 1, 1, 1);
 		main.flyInAnimation.getTransformation(0, start);
 		float[] move = new float[9];
 		start.getMatrix().getValues(move);
-		assertEquals(0, move[Matrix.MTRANS_X], 0);
+		assertEquals(main.tributes[3].getRight() - main.tributes[1].getRight(), move[Matrix.MTRANS_X], 0);
 		assertEquals(main.tributes[3].getBottom() - main.tributes[1].getBottom(), move[Matrix.MTRANS_Y], 0);
-		assertNotEquals(0, move[Matrix.MTRANS_Y], 0);
+		assertNotEquals(0, move[Matrix.MTRANS_X], 0);
 	}
 }
