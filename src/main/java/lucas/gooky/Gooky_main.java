@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -137,7 +138,11 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		for (int q = 0; q < 40; q++) {
 			TextView card = new TextView(this);
 			card.setId(cardIdBase + q);
-			card.setBackgroundResource(R.drawable.card);
+			// white, yellow while selected
+			StateListDrawable face = new StateListDrawable();
+			face.addState(new int[] {android.R.attr.state_selected}, RoundedShapes.createRoundedShape(6, "#FFEB3B"));
+			face.addState(new int[0], RoundedShapes.createRoundedShape(6, "#FFFFFF"));
+			card.setBackground(face);
 			card.setTextColor(Color.BLACK);
 			card.setPadding(4, 8, 4, 8);
 			card.setOnClickListener(this);
