@@ -257,6 +257,11 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		}
 		if (move.isEmpty()) fold(turn);
 		else play(turn, move);
+		moved();
+	}
+
+	/** Shows a move and goes on to the next one or to the round's end. */
+	void moved() {
 		refreshPlayers();
 		refreshStatus();
 		if (finished.size() == 6) endRound();
@@ -346,10 +351,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		pm = 0;
 		koupaiCount = 0;
 		refreshCards();
-		refreshPlayers();
-		refreshStatus();
-		if (finished.size() == 6) endRound();
-		else schedule();
+		moved();
 	}
 
 	@Override
@@ -465,8 +467,9 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 
 	/** Adds this round's team points to total and shows them. */
 	void doCalculation(int total) {
-		scoreValue = total + teamScore();
-		scoreText.setText("本局得分：" + teamScore() + "  总分：" + scoreValue);
+		int round = teamScore();
+		scoreValue = total + round;
+		scoreText.setText("本局得分：" + round + "  总分：" + scoreValue);
 	}
 
 	void endRound() {
