@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
+import android.media.AudioManager;
+import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -33,7 +35,7 @@ import java.util.Random;
  * parity are allies. Four 54-card decks are dealt, 36 cards each. A card is a number from 0 to
  * 215 whose order is its rank's: 16 cards each of 3 to 2, then four 小王 and four 大王.
  */
-public class Gooky_main extends Activity implements View.OnClickListener {
+public class Gooky_main extends Activity implements View.OnClickListener, SoundPool.OnLoadCompleteListener {
 	static final String[] RANKS = {"3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K", "A", "2", "小王", "大王"};
 	static final String[] TITLES = {"头科", "二科", "三科", "四科", "小落", "大落"};
 	static final int[] RANK_SCORES = {4, 2, 0, 0, -2, -4};
@@ -44,10 +46,14 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 	static final int[][] COLUMNS = {{1, 2, 2, 1, 0, 0}, {0, 1, 1, 1, 0, 0}};
 	/** Turn delays of the speeds 100, 101 and 102. */
 	static final int[] SPEEDS = {1500, 1000, 500};
-	static final int SETTINGS = 1, SPEED = 2, EXIT = 3, GEMING = 4, BUY = 5;
+	static final int SETTINGS = 1, SPEED = 2, EXIT = 3, GEMING = 4, BUY = 5, PAUSE = 6;
 
 	Handler handler;
 	Runnable turnRunnable;
+	/** While pause is shown no seat moves; the turn is scheduled again on return. */
+	boolean paused;
+	/** The background music while the table is in front and "yinyue" is on. */
+	SoundPool music;
 	int turnDelay = 1000;
 	View koupaiPanel, koupaiTip, turnIndicator, altTurnIndicator;
 	Button koupaiButton, playButton, readyButton;
@@ -243,6 +249,7 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 
 	/** One move: the player's pass is counted, then the seat whose turn it is moves. */
 	void runDelayedTask() {
+		if (paused) return;
 		if (passCounter != 0) handlePasses(passTotal);
 		if (finished.size() == 6) return;
 		if (turn == 0 && !autoPlay) {
@@ -376,7 +383,8 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 			startActivityForResult(new Intent(this, Gamespeed.class), SPEED);
 			break;
 		case R.id.btn_pause:
-			startActivity(new Intent(this, pause.class));
+			paused = true;
+			startActivityForResult(new Intent(this, pause.class), PAUSE);
 			break;
 		default: // a card of the hand
 			Integer card = (Integer) v.getTag();
@@ -526,7 +534,33 @@ public class Gooky_main extends Activity implements View.OnClickListener {
 		case BUY:
 			if (resultCode == 111) readPrefs();
 			break;
+		case PAUSE:
+			paused = false;
+			schedule();
+			break;
 		}
+	}
+
+	/** Plays the background music, looped, while the table is in front and "yinyue" is on. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (getSharedPreferences("pres", MODE_PRIVATE).getBoolean("yinyue", true)) {
+			music = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+			music.setOnLoadCompleteListener(this);
+			music.load(this, R.raw.beijing, 1);
+		}
+	}
+
+	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+		soundPool.play(sampleId, 1, 1, 1, -1, 1);
+	}
+
+	@Override
+	protected void onPause() {
+		if (music != null) music.release();
+		music = null;
+		super.onPause();
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -155,5 +156,38 @@ public class TableScreensTest {
 		main.getSharedPreferences("pres", Context.MODE_PRIVATE).edit().putBoolean("jihuochigong", true).commit();
 		shadowOf(main).receiveResult(offer, 111, null);
 		assertTrue(main.chigongActivated);
+	}
+
+	@Test
+	public void theTableWaitsWhilePaused() {
+		Screens.offline();
+		Gooky_main main = GameTest.still();
+		main.turn = 1;
+		main.schedule();
+		main.findViewById(R.id.btn_pause).performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		pause screen = open(intent, pause.class);
+		String table = Screens.texts(main.getWindow().getDecorView());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(table, Screens.texts(main.getWindow().getDecorView()));
+		screen.findViewById(R.id.b_resume).performClick();
+		shadowOf(main).receiveResult(intent, shadowOf(screen).getResultCode(), null);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(main.turnDelay));
+		assertTrue(main.hands[1].size() < 36);
+	}
+
+	@Test
+	public void theMusicPlaysWhileTheTableIsInFrontAndSwitchedOn() {
+		ActivityController<Gooky_main> table = Robolectric.buildActivity(Gooky_main.class).setup();
+		Gooky_main main = table.get();
+		shadowOf(main.music).notifyResourceLoaded(R.raw.beijing, true);
+		assertEquals(-1, shadowOf(main.music).getResourcePlaybacks(R.raw.beijing).get(0).loop);
+		main.findViewById(R.id.btn_set).performClick();
+		table.pause();
+		assertNull(main.music);
+		set settings = open(shadowOf(main).getNextStartedActivity(), set.class);
+		settings.findViewById(R.id.s_music_back).performClick(); // 音乐 off
+		table.resume();
+		assertNull(main.music);
 	}
 }
