@@ -13,7 +13,7 @@ class DealClickListener implements View.OnClickListener{
    @Override
    public void onClick(View v) {
       Log.v("koupai", "koupai is clicked!");
-     host.koupaiPanel.setVisibility(-1);
+     host.koupaiPanel.setVisibility(View.GONE);
      host.koupaiButton.setEnabled(false);
       host.playButton.setEnabled(false);
       

@@ -67,6 +67,7 @@ class UpdatePointsTask extends AsyncTask<Void, Void, Boolean> {
       	} else {
         		if (AdManager.notifier != null) AdManager.notifier.onFailed((String) AdManager.messages.get("failed_to_update_points"));
          	owner.deliverFailure((String) AdManager.messages.get("failed_to_update_points"));
+         	return result;
          }
       } else {
          result = owner.parsePointsResponse(response2);

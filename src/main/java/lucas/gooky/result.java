@@ -23,6 +23,7 @@ public class result extends Activity {
 	int score;
 	/** Both are 1 when the sound-effect preference is on and 0 when it is off. */
 	int soundOn, soundFlag;
+	private SoundPool soundPool;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -53,14 +54,20 @@ public class result extends Activity {
 			soundOn = 1;
 			soundFlag = 1;
 		}
-		SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
 		soundPool.load(this, R.raw.hecai, 1);
 		soundPool.load(this, R.raw.guzhang, 2);
 		soundPool.load(this, R.raw.xusheng, 3);
-		soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
 
 		findViewById(R.id.r_close).setOnClickListener(new FinishClickListener3(this));
 		toukeLabel.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
 	}
 
 	/** The label slides from its own left to the icon's left. */

@@ -33,6 +33,7 @@ public class result_c extends Activity {
 	int soundOn;
 	int leftTotal;
 	private int rightTotal;
+	private SoundPool soundPool;
 	// ---------------------------------------------
 
 	@Override
@@ -66,10 +67,12 @@ public class result_c extends Activity {
 
 		resultText = (TextView) findViewById(R.id.t_l);
 		// #########################
-		SoundPool soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		// Keys 1 to 3 map to the IDs that load returns, and the pool plays at most two streams at
 		// once. load returns at once, but a sound can only be played after the load-complete
-		// listener registered at the end of onCreate has fired.
+		// listener, registered before the loads so that none is missed, has fired.
+		// 准备音效
+		soundPool.setOnLoadCompleteListener(new SoundLoadListener2(this));
 		HashMap<Integer, Integer> soundPoolMap = new HashMap<Integer, Integer>();
 		soundPoolMap.put(1, soundPool.load(this, R.raw.hecai, 1));
 		soundPoolMap.put(2, soundPool.load(this, R.raw.guzhang, 2));
@@ -528,8 +531,11 @@ public class result_c extends Activity {
 			resultText.setText("被击败了，不甘心啊!");
 			resultText.setTextColor(Color.GREEN);
 		}
+	}
 
-		// 准备音效
-		soundPool.setOnLoadCompleteListener(new SoundLoadListener2(this));
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
 	}
 }

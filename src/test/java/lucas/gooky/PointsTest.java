@@ -37,8 +37,8 @@ public class PointsTest {
 		screen.findViewById(R.id.spend_ok).performClick();
 		shows(screen, "积分不足：需要90积分，您有0积分");
 
-		AdManager.getInstance(screen).awardPoints(100, null); // the test's own award
-		Screens.waitFor(() -> AdManager.getLocalPoints(screen) == 100);
+		AdManager.getInstance(screen).awardPoints(100, screen); // the test's own award
+		shows(screen, "您有100积分");
 		screen.findViewById(R.id.spend_ok).performClick();
 		shows(screen, "吃贡已开通，您有10积分");
 		assertEquals(111, shadowOf(screen).getResultCode());
