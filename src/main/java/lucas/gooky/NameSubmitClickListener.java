@@ -27,10 +27,10 @@ class NameSubmitClickListener implements
 				// Name and index are committed synchronously before the next activity starts and
 				// this one finishes.
 				owner.prefsEditor.commit();
-				Intent adIntent = new Intent();
-				adIntent.setClass(owner, Gooky_main.class);
-				adIntent.putExtra("ad", owner.adSource);
-				owner.startActivity(adIntent);
+				Intent intent = new Intent();
+				intent.setClass(owner, Gooky_main.class);
+				intent.putExtra("ad", owner.adSource);
+				owner.startActivity(intent);
 				owner.finish();
 			}
 		}

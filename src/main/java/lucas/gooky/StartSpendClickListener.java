@@ -12,10 +12,10 @@ class StartSpendClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Opens spend with value 90 and sign 1; request code 1 identifies the result back in the
 		// owner.
-		Intent adIntent = new Intent();
-                adIntent.setClass(owner, spend.class);
-                adIntent.putExtra("value",90);
-                adIntent.putExtra("sign", 1);
-                owner.startActivityForResult(adIntent, 1);
+		Intent intent = new Intent();
+                intent.setClass(owner, spend.class);
+                intent.putExtra("value",90);
+                intent.putExtra("sign", 1);
+                owner.startActivityForResult(intent, 1);
                                 }
 }

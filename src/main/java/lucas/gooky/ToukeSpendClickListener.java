@@ -11,11 +11,11 @@ class ToukeSpendClickListener implements View.OnClickListener {
    ToukeSpendClickListener(touke t) { host = t; }
    @Override
    public void onClick(View v) {
-      Intent ijk = new Intent();
-      ijk.setClass(host, spend.class);
-      ijk.putExtra("value", 90);
-      ijk.putExtra("sign", 1);
+      Intent intent = new Intent();
+      intent.setClass(host, spend.class);
+      intent.putExtra("value", 90);
+      intent.putExtra("sign", 1);
       // Request code 1 lets touke match the result that spend returns.
-      host.startActivityForResult(ijk, 1);
+      host.startActivityForResult(intent, 1);
    }
 }

@@ -46,7 +46,7 @@ public class set extends Activity {
 		musicToggle = (ToggleButton) findViewById(R.id.s_music_back);
     	// Both toggle listeners are attached before the saved state is applied further down.
     	// setChecked there therefore invokes them whenever it changes a toggle's state.
-    	musicToggle.setOnCheckedChangeListener(new SoundToggleListener(this));
+    	musicToggle.setOnCheckedChangeListener(new MusicToggleListener(this));
     	//-------------------------------------------
     	soundToggle = (ToggleButton) findViewById(R.id.s_music_sound);
     	soundToggle.setOnCheckedChangeListener(new EffectToggleListener(this));
@@ -176,32 +176,32 @@ public class set extends Activity {
 		// does not invoke the listeners. Activated boxes get a check-change listener; the others
 		// get a click listener.
 		if (chigongActivated) {
-			chigongBox.setOnCheckedChangeListener(new CheckedStateListener(this));
+			chigongBox.setOnCheckedChangeListener(new ChigongToggleListener(this));
 		} else {
-			chigongBox.setOnClickListener(new Spend90ClickListener(this));
+			chigongBox.setOnClickListener(new ChigongSpendClickListener(this));
 		}
 
 		if (shaopaiActivated) {
-			shaopaiBox.setOnCheckedChangeListener(new ToggleOneListener(this));
+			shaopaiBox.setOnCheckedChangeListener(new ShaopaiToggleListener(this));
 		} else {
-			shaopaiBox.setOnClickListener(new Spend50ClickListener(this));
+			shaopaiBox.setOnClickListener(new ShaopaiSpendClickListener(this));
 		}
 
 		if (kaidianActivated) {
-			kaidianBox.setOnCheckedChangeListener(new ToggleTwoListener(this));
+			kaidianBox.setOnCheckedChangeListener(new KaidianToggleListener(this));
 		} else {
-			kaidianBox.setOnClickListener(new Spend50ThreeClickListener(this));
+			kaidianBox.setOnClickListener(new KaidianSpendClickListener(this));
 		}
 
 		if (mensanActivated) {
-			mensanBox.setOnCheckedChangeListener(new ToggleThreeListener(this));
+			mensanBox.setOnCheckedChangeListener(new MensanToggleListener(this));
 		} else {
-			mensanBox.setOnClickListener(new SpendClickListener(this));
+			mensanBox.setOnClickListener(new MensanSpendClickListener(this));
 		}
 
-		shaoxiaBox.setOnClickListener(new ModeCheckListener(this));
-		nvxiaBox.setOnClickListener(new ModeCheckListener2(this));
-		xiaofeixiaBox.setOnClickListener(new ModeCheckListener3(this));
+		shaoxiaBox.setOnClickListener(new SexCheckListener(this));
+		nvxiaBox.setOnClickListener(new SexCheckListener2(this));
+		xiaofeixiaBox.setOnClickListener(new SexCheckListener3(this));
 
 		saveButton.setOnClickListener(new SaveSettingsClickListener(this));
 	}

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 /**
  * Mirrors the checkbox into mensanOwned.
  */
-class ToggleThreeListener implements CompoundButton.OnCheckedChangeListener {
+class MensanToggleListener implements CompoundButton.OnCheckedChangeListener {
    final set host;
-   ToggleThreeListener(set s) { host = s; }
+   MensanToggleListener(set s) { host = s; }
    @Override
    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // Changes made while mensanActivated is false are ignored.

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 /**
  * Mirrors the checkbox into shaopaiOwned.
  */
-class ToggleOneListener implements CompoundButton.OnCheckedChangeListener {
+class ShaopaiToggleListener implements CompoundButton.OnCheckedChangeListener {
    final set host;
-   ToggleOneListener(set s) { host = s; }
+   ShaopaiToggleListener(set s) { host = s; }
    @Override
    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // While shaopaiActivated is false, checkbox changes are ignored.

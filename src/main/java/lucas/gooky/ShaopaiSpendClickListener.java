@@ -6,17 +6,17 @@ import android.view.View;
 /**
  * Opens spend for an amount of 50, tagged with sign 2.
  */
-class Spend50ClickListener implements View.OnClickListener {
+class ShaopaiSpendClickListener implements View.OnClickListener {
    final set host;
-   Spend50ClickListener(set s) { host = s; }
+   ShaopaiSpendClickListener(set s) { host = s; }
    @Override
    public void onClick(View v) {
       // Clears shaopaiBox before spend opens.
       host.shaopaiBox.setChecked(false);
-      Intent ijk = new Intent();
-      ijk.setClass(host, spend.class);
-      ijk.putExtra("value", 50);
-      ijk.putExtra("sign", 2);
-      host.startActivity(ijk);
+      Intent intent = new Intent();
+      intent.setClass(host, spend.class);
+      intent.putExtra("value", 50);
+      intent.putExtra("sign", 2);
+      host.startActivity(intent);
    }
 }

@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class ModeCheckListener implements View.OnClickListener {
+class SexCheckListener implements View.OnClickListener {
 	final set owner;
-	ModeCheckListener(set ref){
+	SexCheckListener(set ref){
 			owner = ref;
 			}
 	public void onClick(View v) {

@@ -6,18 +6,18 @@ import android.view.View;
 /**
  * Button handler on set that opens spend for an amount of 90, tagged with sign 1.
  */
-class Spend90ClickListener implements View.OnClickListener {
+class ChigongSpendClickListener implements View.OnClickListener {
    final set host;
-   Spend90ClickListener(set s) { host = s; }
+   ChigongSpendClickListener(set s) { host = s; }
    @Override
    public void onClick(View v) {
       // Clears chigongBox before spend opens.
       host.chigongBox.setChecked(false);
-      Intent ijk = new Intent();
-      ijk.setClass(host, spend.class);
+      Intent intent = new Intent();
+      intent.setClass(host, spend.class);
       // spend receives the amount under "value" and the tag under "sign"; pay reads the same keys.
-      ijk.putExtra("value", 90);
-      ijk.putExtra("sign", 1);
-      host.startActivity(ijk);
+      intent.putExtra("value", 90);
+      intent.putExtra("sign", 1);
+      host.startActivity(intent);
    }
 }

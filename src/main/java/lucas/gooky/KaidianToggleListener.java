@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 /**
  * Mirrors the checkbox into kaidianOwned.
  */
-class ToggleTwoListener implements CompoundButton.OnCheckedChangeListener {
+class KaidianToggleListener implements CompoundButton.OnCheckedChangeListener {
    final set host;
-   ToggleTwoListener(set s) { host = s; }
+   KaidianToggleListener(set s) { host = s; }
    @Override
    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // Changes made while kaidianActivated is false are not recorded.

@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class ModeCheckListener3 implements View.OnClickListener {
+class SexCheckListener3 implements View.OnClickListener {
 	final set owner;
-	ModeCheckListener3 (set ref){
+	SexCheckListener3 (set ref){
 			owner = ref;
 							}
 	public void onClick(View v) {

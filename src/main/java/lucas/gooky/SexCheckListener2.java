@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class ModeCheckListener2 implements View.OnClickListener {
+class SexCheckListener2 implements View.OnClickListener {
 	final set owner;
-	ModeCheckListener2 (set ref){
+	SexCheckListener2 (set ref){
 		owner = ref;
 	}
 	public void onClick(View v) {

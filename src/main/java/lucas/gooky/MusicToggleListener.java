@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.widget.CompoundButton;
 
-class SoundToggleListener implements CompoundButton.OnCheckedChangeListener{
+class MusicToggleListener implements CompoundButton.OnCheckedChangeListener{
 		final set owner;
-		SoundToggleListener(set ref) {
+		MusicToggleListener(set ref) {
 			owner = ref;
 			}
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

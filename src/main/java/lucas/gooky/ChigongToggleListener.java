@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.widget.CompoundButton;
 
-class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
+class ChigongToggleListener implements CompoundButton.OnCheckedChangeListener {
 			final set owner;
-			CheckedStateListener(set ref) {
+			ChigongToggleListener(set ref) {
 				owner = ref;
 				}
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -6,17 +6,17 @@ import android.view.View;
 /**
  * Opens spend for an amount of 50 with sign 3, so spend can tell it apart from sign 2.
  */
-class Spend50ThreeClickListener implements View.OnClickListener {
+class KaidianSpendClickListener implements View.OnClickListener {
    final set host;
-   Spend50ThreeClickListener(set s) { host = s; }
+   KaidianSpendClickListener(set s) { host = s; }
    @Override
    public void onClick(View v) {
       // Clears kaidianBox before spend opens.
       host.kaidianBox.setChecked(false);
-      Intent ijk = new Intent();
-      ijk.setClass(host, spend.class);
-      ijk.putExtra("value", 50);
-      ijk.putExtra("sign", 3);
-      host.startActivity(ijk);
+      Intent intent = new Intent();
+      intent.setClass(host, spend.class);
+      intent.putExtra("value", 50);
+      intent.putExtra("sign", 3);
+      host.startActivity(intent);
    }
 }
