@@ -1,5 +1,6 @@
 package lucas.gooky;
 
+import android.app.Activity;
 import android.view.View;
 
 class ConfirmClickListener implements
@@ -13,7 +14,7 @@ class ConfirmClickListener implements
 
 		// The result is set before finish(); ConfirmTask runs on its own thread, which is not
 		// joined.
-		owner.setResult(-1);
+		owner.setResult(Activity.RESULT_OK);
 		new Thread(new ConfirmTask(this)).start();
 		owner.finish();
 		}

@@ -1,5 +1,6 @@
 package lucas.gooky;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -10,8 +11,9 @@ class ShaopaiCloseListener implements View.OnClickListener {
    ShaopaiCloseListener(shaopai s) { host = s; }
    @Override
    public void onClick(View v) {
-      // -1 equals Activity.RESULT_OK, so closing still reports success.
-      host.setResult(-1);
+      // Sends the same RESULT_OK as ShaopaiConfirmListener, so the caller cannot tell the two
+      // buttons apart.
+      host.setResult(Activity.RESULT_OK);
       host.finish();
    }
 }

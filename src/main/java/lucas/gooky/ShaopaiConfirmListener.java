@@ -1,5 +1,6 @@
 package lucas.gooky;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -10,9 +11,7 @@ class ShaopaiConfirmListener implements View.OnClickListener {
    ShaopaiConfirmListener(shaopai s) { host = s; }
    @Override
    public void onClick(View v) {
-      // Sends the same -1 (RESULT_OK) as ShaopaiCloseListener, so the caller cannot tell the two
-      // buttons apart.
-      host.setResult(-1);
+      host.setResult(Activity.RESULT_OK);
       host.finish();
    }
 }

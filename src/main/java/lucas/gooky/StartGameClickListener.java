@@ -1,5 +1,6 @@
 package lucas.gooky;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,14 +13,13 @@ class StartGameClickListener implements
 		}
 
 	public void onClick(View v) {
-		boolean param = owner.mensan;
 		// Non-short-circuit &: blocked only when sum3 is 0 and mensan is set; otherwise
-		// result 0 is set and the activity closes.
-		if ((owner.sum3 == 0) & param) {
+		// RESULT_CANCELED is set and the activity closes.
+		if ((owner.sum3 == 0) & owner.mensan) {
 		Toast.makeText(owner, "对不起，憋三模式下需要买三，现在只能革命！", Toast.LENGTH_SHORT).show();
 		}
 		else {
-			owner.setResult(0);
+			owner.setResult(Activity.RESULT_CANCELED);
 			new Thread(new StartGameTask(this)).start();
 			owner.finish();
 

@@ -18,11 +18,10 @@ public class exit_w extends Activity
 		setContentView(R.layout.exit_w);
 		
 		Button ok = (Button)findViewById(R.id.ok);
-		// The variable quit holds the button with id R.id.cancel.
-		Button quit = (Button)findViewById(R.id.cancel);
+		Button cancel = (Button)findViewById(R.id.cancel);
 		
-		ok.setOnClickListener(new ResultCancelClickListener(this));
-		quit.setOnClickListener(new ResultNoneClickListener(this));
+		ok.setOnClickListener(new ExitOkClickListener(this));
+		cancel.setOnClickListener(new ExitCancelClickListener(this));
 		
    }
 }

@@ -27,14 +27,14 @@ public class geming_w extends Activity
 		Button ok = (Button)findViewById(R.id.geming_ok);
 		Button quit = (Button)findViewById(R.id.geming_cancel);
 		
-		TextView gameName = (TextView)findViewById(R.id.geming_tv);
+		TextView title = (TextView)findViewById(R.id.geming_tv);
 		
-		String op_s = getIntent().getStringExtra("op");
+		String playerName = getIntent().getStringExtra("op");
 		mensan = getIntent().getBooleanExtra("mensan", false);
 		// sum_3 defaults to 2 when the caller omits it.
 		sum3 = getIntent().getIntExtra("sum_3", 2);
 		// A missing "op" extra makes the title start with "null".
-		gameName.setText(op_s + "革命了！");
+		title.setText(playerName + "革命了！");
 		
 		ok.setOnClickListener(new ConfirmClickListener(this));
 		quit.setOnClickListener(new StartGameClickListener(this));

@@ -17,8 +17,8 @@ public class shaopai extends Activity {
 		setContentView(R.layout.shaopai);
 		Button ok = (Button) findViewById(R.id.ok);
 		Button no = (Button) findViewById(R.id.no);
-		ok.setOnClickListener(new ShaopaiCloseListener(this));
-		no.setOnClickListener(new ShaopaiConfirmListener(this));
+		ok.setOnClickListener(new ShaopaiConfirmListener(this));
+		no.setOnClickListener(new ShaopaiCloseListener(this));
 
 	}
 

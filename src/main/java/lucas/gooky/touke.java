@@ -9,9 +9,9 @@ import android.widget.Button;
  * Offer after taking 头科; passes a result of 111 from spend back to its own caller, like erke.
  */
 public class touke extends Activity {
-	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
-		super.onActivityResult(_requestCode, _resultCode, _data);
-		if (_requestCode == 1 && _resultCode == 111) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == 111) {
 			setResult(111);
 			finish();
 		}

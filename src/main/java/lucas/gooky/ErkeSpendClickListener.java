@@ -3,9 +3,9 @@ package lucas.gooky;
 import android.content.Intent;
 import android.view.View;
 
-class StartSpendClickListener implements View.OnClickListener {
+class ErkeSpendClickListener implements View.OnClickListener {
 	final erke owner;
-	StartSpendClickListener(erke ref) {
+	ErkeSpendClickListener(erke ref) {
 		owner = ref;
 		}
 

@@ -3,9 +3,9 @@ package lucas.gooky;
 import android.util.Log;
 import android.view.View;
 
-class ResultOkClickListener implements View.OnClickListener {
+class ErkeResultClickListener implements View.OnClickListener {
 	final erke owner;
-	ResultOkClickListener(erke ref) {
+	ErkeResultClickListener(erke ref) {
 		owner = ref;
 		}
 
