@@ -24,42 +24,42 @@ class LayoutReadyListener implements
 
 	           // getLeft() values are only meaningful after layout, which is why they are captured
 	           // here.
-	           owner.spareQ = owner.toukeIcon.getLeft();
-	           owner.spareW = owner.toukeLabel.getLeft();
-	           owner.spareR = owner.erkeIcon.getLeft();
-	           owner.spareX = owner.erkeLabel.getLeft();
-	           owner.spareS = owner.sankeIcon.getLeft();
-	           owner.spareY = owner.sankeLabel.getLeft();
-	           owner.spareT = owner.sikeIcon.getLeft();
-	           owner.spareZ = owner.sikeLabel.getLeft();
-	           owner.spareU = owner.xiaolaIcon.getLeft();
-	           owner.spareCapitalA = owner.xiaolaLabel.getLeft();
-	           owner.spareV = owner.dalaIcon.getLeft();
-	           owner.spareCapitalB = owner.dalaLabel.getLeft();
+	           owner.toukeIconLeft = owner.toukeIcon.getLeft();
+	           owner.toukeLabelLeft = owner.toukeLabel.getLeft();
+	           owner.erkeIconLeft = owner.erkeIcon.getLeft();
+	           owner.erkeLabelLeft = owner.erkeLabel.getLeft();
+	           owner.sankeIconLeft = owner.sankeIcon.getLeft();
+	           owner.sankeLabelLeft = owner.sankeLabel.getLeft();
+	           owner.sikeIconLeft = owner.sikeIcon.getLeft();
+	           owner.sikeLabelLeft = owner.sikeLabel.getLeft();
+	           owner.xiaolaIconLeft = owner.xiaolaIcon.getLeft();
+	           owner.xiaolaLabelLeft = owner.xiaolaLabel.getLeft();
+	           owner.dalaIconLeft = owner.dalaIcon.getLeft();
+	           owner.dalaLabelLeft = owner.dalaLabel.getLeft();
 
 
-	           Log.i("ongolobllayout", "t_touke_x=" + owner.spareW);
-	           Log.i("ongolobllayout", "i_touke_x=" + owner.spareQ);
+	           Log.i("ongolobllayout", "t_touke_x=" + owner.toukeLabelLeft);
+	           Log.i("ongolobllayout", "i_touke_x=" + owner.toukeIconLeft);
 
 	           // slideTo runs right before each startAnimation because every label then receives
 	           // slideAnimation; arguments are the label's left, then the icon's left.
-	           owner.slideTo(owner.spareW, owner.spareQ);
+	           owner.slideTo(owner.toukeLabelLeft, owner.toukeIconLeft);
 	           owner.toukeLabel.startAnimation(owner.slideAnimation);
 
-	           owner.slideTo(owner.spareX, owner.spareR);
+	           owner.slideTo(owner.erkeLabelLeft, owner.erkeIconLeft);
 	           owner.erkeLabel.startAnimation(owner.slideAnimation);
 
-	           owner.slideTo(owner.spareY, owner.spareS);
+	           owner.slideTo(owner.sankeLabelLeft, owner.sankeIconLeft);
 	           owner.sankeLabel.startAnimation(owner.slideAnimation);
 
-	           owner.slideTo(owner.spareZ, owner.spareT);
+	           owner.slideTo(owner.sikeLabelLeft, owner.sikeIconLeft);
 	           owner.sikeLabel.startAnimation(owner.slideAnimation);
 
 
-	           owner.slideTo(owner.spareCapitalA, owner.spareU);
+	           owner.slideTo(owner.xiaolaLabelLeft, owner.xiaolaIconLeft);
 	           owner.xiaolaLabel.startAnimation(owner.slideAnimation);
 
-	           owner.slideTo(owner.spareCapitalB, owner.spareV);
+	           owner.slideTo(owner.dalaLabelLeft, owner.dalaIconLeft);
 	           owner.dalaLabel.startAnimation(owner.slideAnimation);
 	           }
 	   }

@@ -14,15 +14,15 @@ class SoundLoadListener implements
 			// by the sign of score; loop 0 plays once, rate 1 is normal speed.
 			if (owner.score > 0) {
 
-				soundPool.play(1,owner.soundOn, owner.soundFlag, 1, 0, 1);
+				soundPool.play(1,owner.leftVolume, owner.rightVolume, 1, 0, 1);
 			}
 			else if (owner.score == 0) {
 
-				soundPool.play(2,owner.soundOn, owner.soundFlag, 2, 0, 1);
+				soundPool.play(2,owner.leftVolume, owner.rightVolume, 2, 0, 1);
 			}
 			else {
 
-				soundPool.play(3,owner.soundOn, owner.soundFlag, 3, 0, 1);
+				soundPool.play(3,owner.leftVolume, owner.rightVolume, 3, 0, 1);
 			}
 	}
 }

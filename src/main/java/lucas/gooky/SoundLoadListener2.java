@@ -14,13 +14,13 @@ class SoundLoadListener2 implements
 			// several loaded samples mean several plays.
 			if (owner.leftTotal > 0) {
 
-				soundPool.play(1,owner.soundPlayFlag, owner.soundOn, 1, 0, 1);
+				soundPool.play(1,owner.leftVolume, owner.rightVolume, 1, 0, 1);
 			}
 			else if (owner.leftTotal == 0) {
-				    soundPool.play(2,owner.soundPlayFlag, owner.soundOn, 2, 0, 1);
+				    soundPool.play(2,owner.leftVolume, owner.rightVolume, 2, 0, 1);
 			       }
 			else {
-				    soundPool.play(3,owner.soundPlayFlag, owner.soundOn, 3, 0, 1);
+				    soundPool.play(3,owner.leftVolume, owner.rightVolume, 3, 0, 1);
 				}
 	}
 }

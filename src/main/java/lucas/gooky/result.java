@@ -17,12 +17,12 @@ public class result extends Activity {
 	ImageView toukeIcon, erkeIcon, sankeIcon, sikeIcon, xiaolaIcon, dalaIcon;
 	TextView toukeLabel, erkeLabel, sankeLabel, sikeLabel, xiaolaLabel, dalaLabel;
 	/** Left edges of the icons and labels, taken by LayoutReadyListener after layout. */
-	int spareQ, spareR, spareS, spareT, spareU, spareV, spareW, spareX, spareY, spareZ,
-			spareCapitalA, spareCapitalB;
+	int toukeIconLeft, erkeIconLeft, sankeIconLeft, sikeIconLeft, xiaolaIconLeft, dalaIconLeft,
+			toukeLabelLeft, erkeLabelLeft, sankeLabelLeft, sikeLabelLeft, xiaolaLabelLeft, dalaLabelLeft;
 	Animation slideAnimation;
 	int score;
 	/** Both are 1 when the sound-effect preference is on and 0 when it is off. */
-	int soundOn, soundFlag;
+	int leftVolume, rightVolume;
 	private SoundPool soundPool;
 
 	@Override
@@ -51,8 +51,8 @@ public class result extends Activity {
 		((TextView) findViewById(R.id.r_score)).setText("得分：" + score);
 
 		if (getSharedPreferences("pres", MODE_PRIVATE).getBoolean("yinxiao", true)) {
-			soundOn = 1;
-			soundFlag = 1;
+			leftVolume = 1;
+			rightVolume = 1;
 		}
 		soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));

@@ -19,18 +19,18 @@ import java.util.HashMap;
  */
 public class result_c extends Activity {
 	// ---------------------------------------------
-	TextView leftSubject1, leftSubject2, leftSubject3; // 同盟一方的名次
-	TextView rightSubject1, rightSubject2, rightSubject3; // 对手一方的名次
-	TextView leftOpponent1, leftOpponent2, leftOpponent3;
-	TextView rightOpponent1, rightOpponent2, rightOpponent3;
+	TextView leftTitle1, leftTitle2, leftTitle3; // 同盟一方的名次
+	TextView rightTitle1, rightTitle2, rightTitle3; // 对手一方的名次
+	TextView leftName1, leftName2, leftName3;
+	TextView rightName1, rightName2, rightName3;
 	TextView leftScore1, leftScore2, leftScore3;
 	TextView rightScore1, rightScore2, rightScore3;
 	TextView resultText;
 	/**
 	 * Both are 1 when the sound-effect preference is on and 0 when it is off.
 	 */
-	int soundPlayFlag;
-	int soundOn;
+	int leftVolume;
+	int rightVolume;
 	int leftTotal;
 	private int rightTotal;
 	private SoundPool soundPool;
@@ -43,19 +43,19 @@ public class result_c extends Activity {
 		setContentView(R.layout.result_c);
 
 		// ############控件赋值######
-		leftSubject1 = (TextView) findViewById(R.id.t_l_1);
-		leftSubject2 = (TextView) findViewById(R.id.t_l_2);
-		leftSubject3 = (TextView) findViewById(R.id.t_l_3);
-		rightSubject1 = (TextView) findViewById(R.id.t_d_1);
-		rightSubject2 = (TextView) findViewById(R.id.t_d_2);
-		rightSubject3 = (TextView) findViewById(R.id.t_d_3);
+		leftTitle1 = (TextView) findViewById(R.id.t_l_1);
+		leftTitle2 = (TextView) findViewById(R.id.t_l_2);
+		leftTitle3 = (TextView) findViewById(R.id.t_l_3);
+		rightTitle1 = (TextView) findViewById(R.id.t_d_1);
+		rightTitle2 = (TextView) findViewById(R.id.t_d_2);
+		rightTitle3 = (TextView) findViewById(R.id.t_d_3);
 
-		leftOpponent1 = (TextView) findViewById(R.id.t_l_op1);
-		leftOpponent2 = (TextView) findViewById(R.id.t_l_op2);
-		leftOpponent3 = (TextView) findViewById(R.id.t_l_op3);
-		rightOpponent1 = (TextView) findViewById(R.id.t_d_op1);
-		rightOpponent2 = (TextView) findViewById(R.id.t_d_op2);
-		rightOpponent3 = (TextView) findViewById(R.id.t_d_op3);
+		leftName1 = (TextView) findViewById(R.id.t_l_op1);
+		leftName2 = (TextView) findViewById(R.id.t_l_op2);
+		leftName3 = (TextView) findViewById(R.id.t_l_op3);
+		rightName1 = (TextView) findViewById(R.id.t_d_op1);
+		rightName2 = (TextView) findViewById(R.id.t_d_op2);
+		rightName3 = (TextView) findViewById(R.id.t_d_op3);
 
 		leftScore1 = (TextView) findViewById(R.id.t_l_s1);
 		leftScore2 = (TextView) findViewById(R.id.t_l_s2);
@@ -82,20 +82,20 @@ public class result_c extends Activity {
 				Context.MODE_PRIVATE);
 		// This reads the same file and key that set reads. A value that was never saved counts as
 		// on.
-		boolean mpyinxiao = settings.getBoolean("yinxiao", true);
-		Log.v("result", "mpyinxiao=" + mpyinxiao);
-		if (mpyinxiao) {
-			soundOn = 1;
-			soundPlayFlag = 1;
+		boolean soundEffectOn = settings.getBoolean("yinxiao", true);
+		Log.v("result", "soundEffectOn=" + soundEffectOn);
+		if (soundEffectOn) {
+			rightVolume = 1;
+			leftVolume = 1;
 		} else {
-			soundOn = 0;
-			soundPlayFlag = 0;
+			rightVolume = 0;
+			leftVolume = 0;
 		}
 
 		// 分别获取同盟与对手的名单
-		String[] theResult = getIntent().getStringArrayExtra("result");// 存储本次各名次对应的人
-		String[] upContry = getIntent().getStringArrayExtra("tongmeng");
-		String[] downContry = getIntent().getStringArrayExtra("duishou");
+		String[] ranking = getIntent().getStringArrayExtra("result");// 存储本次各名次对应的人
+		String[] allies = getIntent().getStringArrayExtra("tongmeng");
+		String[] opponents = getIntent().getStringArrayExtra("duishou");
 		// 逐个名次判断属于同盟还是对手,并填写对应的名次与得分
 		for (int i = 0; i < 6; i++) {
 			// j picks the row: it is the name's position in its own side's list, not its rank. At
@@ -103,31 +103,31 @@ public class result_c extends Activity {
 			// name listed twice therefore fills only the lower row.
 			for (int j = 0; j < 3; j++) {
 				// A null entry in result throws NullPointerException here.
-				if (theResult[i].equals(upContry[j])) {
+				if (ranking[i].equals(allies[j])) {
 					switch (i) {
 					case 0: // 头科
 						switch (j) {
 						case 0:
-							leftSubject1.setText("头科");
-							leftSubject1.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle1.setText("头科");
+							leftTitle1.setTextColor(Color.rgb(234, 73, 221));
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.rgb(234, 73, 221));
 							leftScore1.setText("4");
 							leftScore1.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 1:
-							leftSubject2.setText("头科");
-							leftSubject2.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle2.setText("头科");
+							leftTitle2.setTextColor(Color.rgb(234, 73, 221));
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.rgb(234, 73, 221));
 							leftScore2.setText("4");
 							leftScore2.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 2:
-							leftSubject3.setText("头科");
-							leftSubject3.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle3.setText("头科");
+							leftTitle3.setTextColor(Color.rgb(234, 73, 221));
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.rgb(234, 73, 221));
 							leftScore3.setText("4");
 							leftScore3.setTextColor(Color.rgb(234, 73, 221));
 							break;
@@ -138,26 +138,26 @@ public class result_c extends Activity {
 					case 1: // 二科
 						switch (j) {
 						case 0:
-							leftSubject1.setText("二科");
-							leftSubject1.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle1.setText("二科");
+							leftTitle1.setTextColor(Color.rgb(234, 73, 221));
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.rgb(234, 73, 221));
 							leftScore1.setText("2");
 							leftScore1.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 1:
-							leftSubject2.setText("二科");
-							leftSubject2.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle2.setText("二科");
+							leftTitle2.setTextColor(Color.rgb(234, 73, 221));
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.rgb(234, 73, 221));
 							leftScore2.setText("2");
 							leftScore2.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 2:
-							leftSubject3.setText("二科");
-							leftSubject3.setTextColor(Color.rgb(234, 73, 221));
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.rgb(234, 73, 221));
+							leftTitle3.setText("二科");
+							leftTitle3.setTextColor(Color.rgb(234, 73, 221));
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.rgb(234, 73, 221));
 							leftScore3.setText("2");
 							leftScore3.setTextColor(Color.rgb(234, 73, 221));
 							break;
@@ -168,26 +168,26 @@ public class result_c extends Activity {
 					case 2: // 三科
 						switch (j) {
 						case 0:
-							leftSubject1.setText("三科");
-							leftSubject1.setTextColor(Color.YELLOW);
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.YELLOW);
+							leftTitle1.setText("三科");
+							leftTitle1.setTextColor(Color.YELLOW);
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.YELLOW);
 							leftScore1.setText("0");
 							leftScore1.setTextColor(Color.YELLOW);
 							break;
 						case 1:
-							leftSubject2.setText("三科");
-							leftSubject2.setTextColor(Color.YELLOW);
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.YELLOW);
+							leftTitle2.setText("三科");
+							leftTitle2.setTextColor(Color.YELLOW);
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.YELLOW);
 							leftScore2.setText("0");
 							leftScore2.setTextColor(Color.YELLOW);
 							break;
 						case 2:
-							leftSubject3.setText("三科");
-							leftSubject3.setTextColor(Color.YELLOW);
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.YELLOW);
+							leftTitle3.setText("三科");
+							leftTitle3.setTextColor(Color.YELLOW);
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.YELLOW);
 							leftScore3.setText("0");
 							leftScore3.setTextColor(Color.YELLOW);
 							break;
@@ -198,26 +198,26 @@ public class result_c extends Activity {
 					case 3: // 四科
 						switch (j) {
 						case 0:
-							leftSubject1.setText("四科");
-							leftSubject1.setTextColor(Color.YELLOW);
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.YELLOW);
+							leftTitle1.setText("四科");
+							leftTitle1.setTextColor(Color.YELLOW);
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.YELLOW);
 							leftScore1.setText("0");
 							leftScore1.setTextColor(Color.YELLOW);
 							break;
 						case 1:
-							leftSubject2.setText("四科");
-							leftSubject2.setTextColor(Color.YELLOW);
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.YELLOW);
+							leftTitle2.setText("四科");
+							leftTitle2.setTextColor(Color.YELLOW);
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.YELLOW);
 							leftScore2.setText("0");
 							leftScore2.setTextColor(Color.YELLOW);
 							break;
 						case 2:
-							leftSubject3.setText("四科");
-							leftSubject3.setTextColor(Color.YELLOW);
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.YELLOW);
+							leftTitle3.setText("四科");
+							leftTitle3.setTextColor(Color.YELLOW);
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.YELLOW);
 							leftScore3.setText("0");
 							leftScore3.setTextColor(Color.YELLOW);
 							break;
@@ -228,26 +228,26 @@ public class result_c extends Activity {
 					case 4: // 小落
 						switch (j) {
 						case 0:
-							leftSubject1.setText("小落");
-							leftSubject1.setTextColor(Color.GREEN);
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.GREEN);
+							leftTitle1.setText("小落");
+							leftTitle1.setTextColor(Color.GREEN);
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.GREEN);
 							leftScore1.setText("-2");
 							leftScore1.setTextColor(Color.GREEN);
 							break;
 						case 1:
-							leftSubject2.setText("小落");
-							leftSubject2.setTextColor(Color.GREEN);
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.GREEN);
+							leftTitle2.setText("小落");
+							leftTitle2.setTextColor(Color.GREEN);
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.GREEN);
 							leftScore2.setText("-2");
 							leftScore2.setTextColor(Color.GREEN);
 							break;
 						case 2:
-							leftSubject3.setText("小落");
-							leftSubject3.setTextColor(Color.GREEN);
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.GREEN);
+							leftTitle3.setText("小落");
+							leftTitle3.setTextColor(Color.GREEN);
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.GREEN);
 							leftScore3.setText("-2");
 							leftScore3.setTextColor(Color.GREEN);
 							break;
@@ -258,26 +258,26 @@ public class result_c extends Activity {
 					case 5: // 大落
 						switch (j) {
 						case 0:
-							leftSubject1.setText("大落");
-							leftSubject1.setTextColor(Color.GREEN);
-							leftOpponent1.setText(upContry[j]);
-							leftOpponent1.setTextColor(Color.GREEN);
+							leftTitle1.setText("大落");
+							leftTitle1.setTextColor(Color.GREEN);
+							leftName1.setText(allies[j]);
+							leftName1.setTextColor(Color.GREEN);
 							leftScore1.setText("-4");
 							leftScore1.setTextColor(Color.GREEN);
 							break;
 						case 1:
-							leftSubject2.setText("大落");
-							leftSubject2.setTextColor(Color.GREEN);
-							leftOpponent2.setText(upContry[j]);
-							leftOpponent2.setTextColor(Color.GREEN);
+							leftTitle2.setText("大落");
+							leftTitle2.setTextColor(Color.GREEN);
+							leftName2.setText(allies[j]);
+							leftName2.setTextColor(Color.GREEN);
 							leftScore2.setText("-4");
 							leftScore2.setTextColor(Color.GREEN);
 							break;
 						case 2:
-							leftSubject3.setText("大落");
-							leftSubject3.setTextColor(Color.GREEN);
-							leftOpponent3.setText(upContry[j]);
-							leftOpponent3.setTextColor(Color.GREEN);
+							leftTitle3.setText("大落");
+							leftTitle3.setTextColor(Color.GREEN);
+							leftName3.setText(allies[j]);
+							leftName3.setTextColor(Color.GREEN);
 							leftScore3.setText("-4");
 							leftScore3.setTextColor(Color.GREEN);
 							break;
@@ -292,31 +292,31 @@ public class result_c extends Activity {
 					// loop, so each rank fills at most one row.
 					break;
 					// 判断对手
-				} else if (theResult[i].equals(downContry[j])) {
+				} else if (ranking[i].equals(opponents[j])) {
 					switch (i) {
 					case 0: // 头科
 						switch (j) {
 						case 0:
-							rightSubject1.setText("头科");
-							rightSubject1.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle1.setText("头科");
+							rightTitle1.setTextColor(Color.rgb(234, 73, 221));
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.rgb(234, 73, 221));
 							rightScore1.setText("4");
 							rightScore1.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 1:
-							rightSubject2.setText("头科");
-							rightSubject2.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle2.setText("头科");
+							rightTitle2.setTextColor(Color.rgb(234, 73, 221));
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.rgb(234, 73, 221));
 							rightScore2.setText("4");
 							rightScore2.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 2:
-							rightSubject3.setText("头科");
-							rightSubject3.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle3.setText("头科");
+							rightTitle3.setTextColor(Color.rgb(234, 73, 221));
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.rgb(234, 73, 221));
 							rightScore3.setText("4");
 							rightScore3.setTextColor(Color.rgb(234, 73, 221));
 							break;
@@ -327,26 +327,26 @@ public class result_c extends Activity {
 					case 1: // 二科
 						switch (j) {
 						case 0:
-							rightSubject1.setText("二科");
-							rightSubject1.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle1.setText("二科");
+							rightTitle1.setTextColor(Color.rgb(234, 73, 221));
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.rgb(234, 73, 221));
 							rightScore1.setText("2");
 							rightScore1.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 1:
-							rightSubject2.setText("二科");
-							rightSubject2.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle2.setText("二科");
+							rightTitle2.setTextColor(Color.rgb(234, 73, 221));
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.rgb(234, 73, 221));
 							rightScore2.setText("2");
 							rightScore2.setTextColor(Color.rgb(234, 73, 221));
 							break;
 						case 2:
-							rightSubject3.setText("二科");
-							rightSubject3.setTextColor(Color.rgb(234, 73, 221));
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.rgb(234, 73, 221));
+							rightTitle3.setText("二科");
+							rightTitle3.setTextColor(Color.rgb(234, 73, 221));
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.rgb(234, 73, 221));
 							rightScore3.setText("2");
 							rightScore3.setTextColor(Color.rgb(234, 73, 221));
 							break;
@@ -357,26 +357,26 @@ public class result_c extends Activity {
 					case 2: // 三科
 						switch (j) {
 						case 0:
-							rightSubject1.setText("三科");
-							rightSubject1.setTextColor(Color.YELLOW);
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.YELLOW);
+							rightTitle1.setText("三科");
+							rightTitle1.setTextColor(Color.YELLOW);
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.YELLOW);
 							rightScore1.setText("0");
 							rightScore1.setTextColor(Color.YELLOW);
 							break;
 						case 1:
-							rightSubject2.setText("三科");
-							rightSubject2.setTextColor(Color.YELLOW);
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.YELLOW);
+							rightTitle2.setText("三科");
+							rightTitle2.setTextColor(Color.YELLOW);
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.YELLOW);
 							rightScore2.setText("0");
 							rightScore2.setTextColor(Color.YELLOW);
 							break;
 						case 2:
-							rightSubject3.setText("三科");
-							rightSubject3.setTextColor(Color.YELLOW);
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.YELLOW);
+							rightTitle3.setText("三科");
+							rightTitle3.setTextColor(Color.YELLOW);
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.YELLOW);
 							rightScore3.setText("0");
 							rightScore3.setTextColor(Color.YELLOW);
 							break;
@@ -387,26 +387,26 @@ public class result_c extends Activity {
 					case 3: // 四科
 						switch (j) {
 						case 0:
-							rightSubject1.setText("四科");
-							rightSubject1.setTextColor(Color.YELLOW);
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.YELLOW);
+							rightTitle1.setText("四科");
+							rightTitle1.setTextColor(Color.YELLOW);
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.YELLOW);
 							rightScore1.setText("0");
 							rightScore1.setTextColor(Color.YELLOW);
 							break;
 						case 1:
-							rightSubject2.setText("四科");
-							rightSubject2.setTextColor(Color.YELLOW);
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.YELLOW);
+							rightTitle2.setText("四科");
+							rightTitle2.setTextColor(Color.YELLOW);
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.YELLOW);
 							rightScore2.setText("0");
 							rightScore2.setTextColor(Color.YELLOW);
 							break;
 						case 2:
-							rightSubject3.setText("四科");
-							rightSubject3.setTextColor(Color.YELLOW);
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.YELLOW);
+							rightTitle3.setText("四科");
+							rightTitle3.setTextColor(Color.YELLOW);
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.YELLOW);
 							rightScore3.setText("0");
 							rightScore3.setTextColor(Color.YELLOW);
 							break;
@@ -417,26 +417,26 @@ public class result_c extends Activity {
 					case 4: // 小落
 						switch (j) {
 						case 0:
-							rightSubject1.setText("小落");
-							rightSubject1.setTextColor(Color.GREEN);
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.GREEN);
+							rightTitle1.setText("小落");
+							rightTitle1.setTextColor(Color.GREEN);
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.GREEN);
 							rightScore1.setText("-2");
 							rightScore1.setTextColor(Color.GREEN);
 							break;
 						case 1:
-							rightSubject2.setText("小落");
-							rightSubject2.setTextColor(Color.GREEN);
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.GREEN);
+							rightTitle2.setText("小落");
+							rightTitle2.setTextColor(Color.GREEN);
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.GREEN);
 							rightScore2.setText("-2");
 							rightScore2.setTextColor(Color.GREEN);
 							break;
 						case 2:
-							rightSubject3.setText("小落");
-							rightSubject3.setTextColor(Color.GREEN);
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.GREEN);
+							rightTitle3.setText("小落");
+							rightTitle3.setTextColor(Color.GREEN);
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.GREEN);
 							rightScore3.setText("-2");
 							rightScore3.setTextColor(Color.GREEN);
 							break;
@@ -447,26 +447,26 @@ public class result_c extends Activity {
 					case 5: // 大落
 						switch (j) {
 						case 0:
-							rightSubject1.setText("大落");
-							rightSubject1.setTextColor(Color.GREEN);
-							rightOpponent1.setText(downContry[j]);
-							rightOpponent1.setTextColor(Color.GREEN);
+							rightTitle1.setText("大落");
+							rightTitle1.setTextColor(Color.GREEN);
+							rightName1.setText(opponents[j]);
+							rightName1.setTextColor(Color.GREEN);
 							rightScore1.setText("-4");
 							rightScore1.setTextColor(Color.GREEN);
 							break;
 						case 1:
-							rightSubject2.setText("大落");
-							rightSubject2.setTextColor(Color.GREEN);
-							rightOpponent2.setText(downContry[j]);
-							rightOpponent2.setTextColor(Color.GREEN);
+							rightTitle2.setText("大落");
+							rightTitle2.setTextColor(Color.GREEN);
+							rightName2.setText(opponents[j]);
+							rightName2.setTextColor(Color.GREEN);
 							rightScore2.setText("-4");
 							rightScore2.setTextColor(Color.GREEN);
 							break;
 						case 2:
-							rightSubject3.setText("大落");
-							rightSubject3.setTextColor(Color.GREEN);
-							rightOpponent3.setText(downContry[j]);
-							rightOpponent3.setTextColor(Color.GREEN);
+							rightTitle3.setText("大落");
+							rightTitle3.setTextColor(Color.GREEN);
+							rightName3.setText(opponents[j]);
+							rightName3.setTextColor(Color.GREEN);
 							rightScore3.setText("-4");
 							rightScore3.setTextColor(Color.GREEN);
 							break;
@@ -500,7 +500,7 @@ public class result_c extends Activity {
 			// becomes 12 only if that zero-scoring name is result[2], the 三科. Holding ranks 1, 2,
 			// 3 gives 12; holding ranks 1, 2, 4 stays 6.
 			for (int i = 0; i < 3; i++) {
-				if (theResult[2].equals(upContry[i]))
+				if (ranking[2].equals(allies[i]))
 					leftTotal = 12;
 			}
 		}
@@ -509,7 +509,7 @@ public class result_c extends Activity {
 			// This bonus breaks the zero sum, so afterwards rightTotal can be 12 while leftTotal
 			// is -6.
 			for (int i = 0; i < 3; i++) {
-				if (theResult[2].equals(downContry[i]))
+				if (ranking[2].equals(opponents[i]))
 					rightTotal = 12;
 			}
 		}
