@@ -78,13 +78,13 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 	/** The computer plays for the player (托管). */
 	boolean autoPlay;
 	/** Number of selected cards. */
-	int pm;
+	int selectedCount;
 	/** Lowest and highest rank of the selected cards. */
-	int[] roundState = new int[4];
+	int[] selectedRanks = new int[4];
 	/** The player's play stands on the table. */
 	boolean hasPlayed;
 	/** Rows of the hand in the wide and in the alternative arrangement. */
-	int[] pileCounts = {2, 2};
+	int[] handRows = {2, 2};
 	List<Integer> selectedCards = new ArrayList<Integer>();
 	boolean altLayout;
 	TableLayout tableLayout;
@@ -113,7 +113,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		altLayout = dm.heightPixels > dm.widthPixels;
 		handler = new Handler();
-		turnRunnable = new GookyMainRunnable(this);
+		turnRunnable = new TurnRunnable(this);
 		koupaiPanel = findViewById(R.id.koupai_panel);
 		koupaiTip = findViewById(R.id.koupai_tip);
 		turnIndicator = findViewById(R.id.turn_indicator);
@@ -124,7 +124,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 		tableLayout = (TableLayout) findViewById(R.id.table);
 		scoreText = (TextView) findViewById(R.id.score);
 		lastPlay = (TextView) findViewById(R.id.last_play);
-		koupaiButton.setOnClickListener(new DealClickListener(this));
+		koupaiButton.setOnClickListener(new KoupaiClickListener(this));
 		playButton.setOnClickListener(this);
 		readyButton.setOnClickListener(this);
 		findViewById(R.id.btn_set).setOnClickListener(this);
@@ -157,7 +157,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 
 		readPrefs();
 		updateTable();
-		setLevel(false, !altLayout);
+		deal(false, !altLayout);
 	}
 
 	/** The player's name and the rules bought in set. */
@@ -180,7 +180,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 	 * card to the 头科 and gets the 头科's lowest back; wide picks the slide listeners of the wide
 	 * arrangement.
 	 */
-	void setLevel(boolean afterRound, boolean wide) {
+	void deal(boolean afterRound, boolean wide) {
 		List<Integer> deck = new ArrayList<Integer>();
 		for (int c = 0; c < 216; c++) deck.add(c);
 		Collections.shuffle(deck, random);
@@ -222,7 +222,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 		koupaiPlayer = leader;
 		turn = leader;
 		selectedCards.clear();
-		pm = 0;
+		selectedCount = 0;
 		readyButton.setEnabled(true);
 		refreshCards();
 		refreshPlayers();
@@ -355,7 +355,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 		(altLayout ? altTurnIndicator : turnIndicator).setVisibility(View.VISIBLE);
 		play(0, cards);
 		selectedCards.clear();
-		pm = 0;
+		selectedCount = 0;
 		koupaiCount = 0;
 		refreshCards();
 		moved();
@@ -365,7 +365,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.chupai:
-			if (pm > 0 && roundState[0] == roundState[1] && beats(roundState[0], pm)) playerPlay(new ArrayList<Integer>(selectedCards));
+			if (selectedCount > 0 && selectedRanks[0] == selectedRanks[1] && beats(selectedRanks[0], selectedCount)) playerPlay(new ArrayList<Integer>(selectedCards));
 			else Toast.makeText(this, "这手牌出不了：须同一种牌，并与上家张数相同、比上家大", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.ready:
@@ -396,10 +396,10 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 				selectedCards.remove(card);
 				v.startAnimation(deselectAnimation);
 			}
-			pm = selectedCards.size();
-			if (pm > 0) {
-				roundState[0] = rank(Collections.min(selectedCards));
-				roundState[1] = rank(Collections.max(selectedCards));
+			selectedCount = selectedCards.size();
+			if (selectedCount > 0) {
+				selectedRanks[0] = rank(Collections.min(selectedCards));
+				selectedRanks[1] = rank(Collections.max(selectedCards));
 			}
 			refreshStatus();
 		}
@@ -408,7 +408,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 	/** The player's hand, spread over the rows of the arrangement. */
 	void refreshCards() {
 		List<Integer> hand = hands[0];
-		int rows = pileCounts[altLayout ? 1 : 0];
+		int rows = handRows[altLayout ? 1 : 0];
 		int perRow = (hand.size() + rows - 1) / rows;
 		for (int q = 0; q < 40; q++) {
 			TextView card = (TextView) findViewById(cardIdBase + q);
@@ -426,7 +426,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 
 	void refreshStatus() {
 		TextView indicator = (TextView) (altLayout ? altTurnIndicator : turnIndicator);
-		indicator.setText("轮到" + names[turn] + "  已选" + pm + "张  扣牌" + koupaiCount + "家");
+		indicator.setText("轮到" + names[turn] + "  已选" + selectedCount + "张  扣牌" + koupaiCount + "家");
 		if (lastRank >= 0) lastPlay.setText(names[koupaiPlayer] + "：" + lastCount + "张" + RANKS[lastRank]);
 		else lastPlay.setText(names[turn] + "先出");
 	}
@@ -505,7 +505,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 	}
 
 	void nextRound() {
-		handler.post(altLayout ? new BoardResetLowRunnable(this) : new BoardResetHighRunnable(this));
+		handler.post(altLayout ? new BoardResetAltRunnable(this) : new BoardResetRunnable(this));
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class Gooky_main extends Activity implements View.OnClickListener, SoundP
 			if (resultCode == RESULT_OK) finish();
 			break;
 		case GEMING:
-			if (resultCode == RESULT_OK) setLevel(false, !altLayout);
+			if (resultCode == RESULT_OK) deal(false, !altLayout);
 			else schedule();
 			break;
 		case BUY:

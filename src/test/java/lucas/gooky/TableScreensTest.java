@@ -81,7 +81,7 @@ public class TableScreensTest {
 		Gooky_main main = GameTest.still();
 		main.turn = 0;
 		main.random.setSeed(seed - 1);
-		main.setLevel(false, false);
+		main.deal(false, false);
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		int threes = 0;
 		for (int c : main.hands[0]) if (c < 16) threes++;

@@ -3,16 +3,16 @@ package lucas.gooky;
 /**
  * Resets the round and removes the rows with ids 5001 to 5006.
  */
-class BoardResetLowRunnable implements Runnable {
+class BoardResetAltRunnable implements Runnable {
    final Gooky_main host;
-   BoardResetLowRunnable(Gooky_main g) { host = g; }
+   BoardResetAltRunnable(Gooky_main g) { host = g; }
    @Override
    public void run() {
       
       // Four zeroed entries.
-      host.roundState = new int[4];
+      host.selectedRanks = new int[4];
       
-      // The rows are removed before updateTable and setLevel run.
+      // The rows are removed before updateTable and deal run.
       host.tableLayout.removeView(host.findViewById(5001));
       host.tableLayout.removeView(host.findViewById(5002));
       host.tableLayout.removeView(host.findViewById(5003));
@@ -22,7 +22,7 @@ class BoardResetLowRunnable implements Runnable {
       
       host.updateTable();
          
-      // The second argument is false here. BoardResetHighRunnable passes true.
-      host.setLevel(true, false); 
+      // The second argument is false here. BoardResetRunnable passes true.
+      host.deal(true, false); 
    }
 }

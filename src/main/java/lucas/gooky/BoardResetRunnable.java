@@ -3,12 +3,12 @@ package lucas.gooky;
 /**
  * Resets the round and removes the rows with ids 3001 to 3006.
  */
-class BoardResetHighRunnable implements Runnable {
+class BoardResetRunnable implements Runnable {
    final Gooky_main host;
-   BoardResetHighRunnable(Gooky_main g) { host = g; }
+   BoardResetRunnable(Gooky_main g) { host = g; }
    @Override
    public void run() {
-      host.roundState = new int[4];
+      host.selectedRanks = new int[4];
       
       host.tableLayout.removeView(host.findViewById(3001));
       host.tableLayout.removeView(host.findViewById(3002));
@@ -19,7 +19,7 @@ class BoardResetHighRunnable implements Runnable {
       
       host.updateTable();
          
-      // The second argument is true here, unlike BoardResetLowRunnable.
-      host.setLevel(true, true); 
+      // The second argument is true here, unlike BoardResetAltRunnable.
+      host.deal(true, true); 
    }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * Handles the koupai button: locks the buttons, clears the selection, resets the round counters
  * and schedules the next turn.
  */
-class DealClickListener implements View.OnClickListener{
+class KoupaiClickListener implements View.OnClickListener{
    final Gooky_main host;
-   DealClickListener(Gooky_main g) { host = g; }
+   KoupaiClickListener(Gooky_main g) { host = g; }
    @Override
    public void onClick(View v) {
       Log.v("koupai", "koupai is clicked!");
@@ -48,18 +48,18 @@ class DealClickListener implements View.OnClickListener{
          host.handlePasses(host.passCounter);
       }
       
-      host.pm = 0;
+      host.selectedCount = 0;
       host.koupaiCount = 0;
-      host.roundState = new int[4];
+      host.selectedRanks = new int[4];
       
       host.readyButton.setEnabled(true);
       host.hasPlayed = false;
-      host.pileCounts = new int[2];
+      host.handRows = new int[2];
       host.selectedCards.clear();
       
       // Both piles start at 2.
       for (int u =0; u<2; u++){
-         host.pileCounts[u] = 2;
+         host.handRows[u] = 2;
       }
       if (host.altLayout) {         
          host.altTurnIndicator.setVisibility(View.VISIBLE);

@@ -3,10 +3,10 @@ package lucas.gooky;
 /**
  * A Runnable that only calls runDelayedTask on the Gooky_main it was built with.
  */
-class GookyMainRunnable implements Runnable {
+class TurnRunnable implements Runnable {
 	final Gooky_main main;
 
-	GookyMainRunnable(final Gooky_main gooky_main) {
+	TurnRunnable(final Gooky_main gooky_main) {
 		main = gooky_main;
 	}
 
