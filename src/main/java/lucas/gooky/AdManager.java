@@ -87,7 +87,7 @@ class AdManager implements TextCallback, DialogInterface.OnClickListener {
 	/** Marks host as waiting for the answer to a spend. */
 	void spendPoints(int amount, spend host) {
 		listener = host;
-		host.activated = true;
+		host.spendPending = true;
 		new SpendPointsTask(this, amount).execute();
 	}
 

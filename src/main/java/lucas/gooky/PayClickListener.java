@@ -16,18 +16,18 @@ class PayClickListener implements
 
 	public void onClick(View v) {
 		try {
-			// Current time in milliseconds becomes the order note, so it differs between clicks
+			// Current time in milliseconds becomes the order id, so it differs between clicks
 			// only at millisecond resolution.
-			owner.note = String.valueOf(System.currentTimeMillis());
+			owner.orderId = String.valueOf(System.currentTimeMillis());
 			// An empty amount field sends 0; otherwise the stored amountYuan is sent, not the
 			// field's text.
 			if (!"".equals(amountView.getText().toString())) {
-				owner.spareRatio = (float) owner.amountYuan;
+				owner.price = owner.amountYuan;
 			} else {
-				owner.spareRatio = 0;
+				owner.price = 0;
 			}
-			PayConnect.getInstance(owner).pay(owner, owner.note,
-					owner.deviceId, owner.spareRatio, owner.gameTitle, owner.modeName,
+			PayConnect.getInstance(owner).pay(owner, owner.orderId,
+					owner.deviceId, owner.price, owner.gameTitle, owner.modeName,
 					owner.memo, new PayResultHandler(owner));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();

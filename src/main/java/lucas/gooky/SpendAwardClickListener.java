@@ -1,6 +1,5 @@
 package lucas.gooky;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -11,7 +10,6 @@ class SpendAwardClickListener implements View.OnClickListener {
    SpendAwardClickListener(spend s) { host = s; }
    @Override
    public void onClick(View v) {
-      // spend is an Activity, so the cast to Context holds.
-      AdManager.getInstance((Context) host).showOffers(host);
+      AdManager.getInstance(host).showOffers(host);
    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Posted task that refreshes spend after an update: clears activated, shows the table and shows
+ * Posted task that refreshes spend after an update: clears spendPending, shows the table and shows
  * message in green.
  */
 class SpendRefreshRunnable implements Runnable {
@@ -12,16 +12,16 @@ class SpendRefreshRunnable implements Runnable {
    SpendRefreshRunnable(spend s) { host = s; }
    @Override
    public void run() {
-      if (host.currentLevel == 0) {
+      if (host.pointsHeld == 0) {
             host.spendText.setText(host.message);
        }
    
-     if (host.activated) {
-      host.activated = false;
+     if (host.spendPending) {
+      host.spendPending = false;
      }
    
      host.table.setVisibility(View.VISIBLE);
-     // message is written here whatever currentLevel is.
+     // message is written here whatever pointsHeld is.
      host.spendText.setText(host.message);
      host.spendText.setTextColor(Color.GREEN);    
    }

@@ -1,6 +1,5 @@
 package lucas.gooky;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -12,6 +11,6 @@ class SpendSubmitClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // spend is passed both as the Context and as the second argument of spendPoints.
-      AdManager.getInstance((Context) host).spendPoints(host.spendAmount, host);
+      AdManager.getInstance(host).spendPoints(host.spendAmount, host);
    }
 }

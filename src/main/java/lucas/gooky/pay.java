@@ -14,8 +14,8 @@ public class pay extends Activity {
 	int sign;
 	/** Price: ten points to the yuan. */
 	int amountYuan;
-	float spareRatio;
-	String note, deviceId, gameTitle, modeName, memo = "";
+	float price;
+	String orderId, deviceId, gameTitle, modeName, memo = "";
 	TextView tvResult;
 	SharedPreferences.Editor prefsEditor;
 

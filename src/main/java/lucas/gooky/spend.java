@@ -18,11 +18,10 @@ public class spend extends Activity implements PointsNotifier, Runnable {
 
 	Handler handler;
 	int signType, spendAmount;
-	/** Points held. */
-	int currentLevel;
+	int pointsHeld;
 	String message;
 	/** A spend waits for its answer. */
-	boolean activated;
+	boolean spendPending;
 	TextView spendText;
 	/** The buttons, shown once the points are known. */
 	View table;
@@ -47,9 +46,9 @@ public class spend extends Activity implements PointsNotifier, Runnable {
 	}
 
 	public void onPointsUpdated(String currencyName, int points) {
-		currentLevel = points;
+		pointsHeld = points;
 		message = "您有" + points + currencyName;
-		if (activated) {
+		if (spendPending) {
 			getSharedPreferences("pres", Context.MODE_PRIVATE).edit().putBoolean("jihuo" + FLAGS[signType], true)
 					.putBoolean(FLAGS[signType], true).commit();
 			setResult(111);
@@ -60,7 +59,7 @@ public class spend extends Activity implements PointsNotifier, Runnable {
 
 	public void onFailed(String reason) {
 		message = reason;
-		activated = false;
+		spendPending = false;
 		handler.post(this);
 	}
 

@@ -47,7 +47,7 @@ public class PayTest {
 					assertEquals(other <= sign, prefs().getBoolean("jihuo" + ITEMS[other - 1], false));
 					assertEquals(other <= sign, prefs().getBoolean(ITEMS[other - 1], false));
 				}
-				assertTrue(PayConnect.confirmedOrders.contains(buy.note));
+				assertTrue(PayConnect.confirmedOrders.contains(buy.orderId));
 			}
 		} finally {
 			PayConnect.answerPaid(false);
