@@ -106,7 +106,7 @@ class AdManager implements TextCallback, DialogInterface.OnClickListener {
 		for (int i = times - 1; i >= 0; i--) {
 			String[] action = p.getString("U_P" + i, "").split("=");
 			response = httpClient.request(ServerUrls.apiHost() + "/" + action[0], requestParams + "&" + awardParamName + "=" + Integer.parseInt(action[1]));
-			if (ClipboardReader.isEmpty(response)) break;
+			if (TextUtil.isEmpty(response)) break;
 			p.edit().putInt("U_P", i).commit();
 		}
 		return response;
@@ -160,7 +160,7 @@ class AdManager implements TextCallback, DialogInterface.OnClickListener {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
 			for (String line; (line = reader.readLine()) != null;) {
-				if (!ClipboardReader.isEmpty(line)) list.add(new ItemInfo(line.trim()));
+				if (!TextUtil.isEmpty(line)) list.add(new ItemInfo(line.trim()));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -192,7 +192,7 @@ class AdManager implements TextCallback, DialogInterface.OnClickListener {
 		if (dialogOpen) return;
 		dialogOpen = true;
 		AlertDialog dialog = new AlertDialog.Builder(ctx).setMessage("确定选择“" + name + "”吗？").setCancelable(false)
-				.setPositiveButton("确定", new PurchaseConfirmListener(this, name))
+				.setPositiveButton("确定", new PickConfirmListener(this, name))
 				.setNegativeButton("取消", new DialogCancelListener(this)).create();
 		new Handler(Looper.getMainLooper()).post(new ShowDialogTask3(this, dialog));
 	}

@@ -28,20 +28,20 @@ class AwardPointsTask extends AsyncTask<Void, Void, Boolean> {
       }
 		
       String response = "";
-      String url2 = ServerUrls.apiHost() + ServerUrls.awardPath();
+      String url = ServerUrls.apiHost() + ServerUrls.awardPath();
       // The body is the request parameters followed by "&name=amount", for example "...&p=50" for
       // a parameter p and 50 points.
-      String body2 = AdManager.requestParams + "&" + owner.awardParamName + "=" + owner.awardAmount;
-      response = AdManager.httpClient.request(url2, body2);
-      if (!ClipboardReader.isEmpty(response)) {
+      String body = AdManager.requestParams + "&" + owner.awardParamName + "=" + owner.awardAmount;
+      response = AdManager.httpClient.request(url, body);
+      if (!TextUtil.isEmpty(response)) {
          result = owner.parsePointsResponse(response);
       } else {
          result = false;
       }
       // An empty or rejected response is reported to notifier, if set, and to owner.
       if (!result) {
-         if (AdManager.notifier != null) AdManager.notifier.onFailed((String) AdManager.messages.get("failed_to_award_points"));
-         owner.deliverFailure((String) AdManager.messages.get("failed_to_award_points"));
+         if (AdManager.notifier != null) AdManager.notifier.onFailed(AdManager.messages.get("failed_to_award_points"));
+         owner.deliverFailure(AdManager.messages.get("failed_to_award_points"));
       }
       return result;
    }     

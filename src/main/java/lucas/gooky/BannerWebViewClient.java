@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
  * collapsed after an error.
  */
 class BannerWebViewClient extends WebViewClient {
-	final LoadingListener banner;
-	BannerWebViewClient(LoadingListener b) {
+	final AdBanner banner;
+	BannerWebViewClient(AdBanner b) {
 		banner = b;
 		}
 

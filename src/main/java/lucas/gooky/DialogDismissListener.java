@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 class DialogDismissListener implements
 		DialogInterface.OnClickListener {
-	final ClipboardReader owner;
-	DialogDismissListener(ClipboardReader ref) {
+	final TextUtil owner;
+	DialogDismissListener(TextUtil ref) {
 		owner = ref;
 	}
 

@@ -29,7 +29,7 @@ class ItemAction extends RemoteRequest implements Runnable {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		if (ClipboardReader.isEmpty(answer)) answer = (String) AdManager.messages.get("failed_to_pick");
+		if (TextUtil.isEmpty(answer)) answer = AdManager.messages.get("failed_to_pick");
 		new Handler(Looper.getMainLooper()).post(new ShowDialogTask(this, new DialogInfo(null, answer, null, null)));
 	}
 }

@@ -34,7 +34,7 @@ class PointsListTask extends AsyncTask<Void, Void, Boolean> {
       try {
          // Only a non-empty response is parsed. Otherwise points stays null and result stays
          // false.
-         if (!ClipboardReader.isEmpty(response)) {
+         if (!TextUtil.isEmpty(response)) {
             stream = new ByteArrayInputStream(response.getBytes("UTF-8"));
             points = owner.parsePointsList(stream);
             result = true;

@@ -9,11 +9,11 @@ class SearchResultRunnable implements Runnable {
    SearchResultRunnable(LoadTextTask task, String str) { holder = task; content = str; }
    @Override
    public void run() {
-               // Non-empty content starts a LoadingListener with holder.key followed by the
+               // Non-empty content starts an AdBanner with holder.key followed by the
                // request parameters.
-               if (!ClipboardReader.isEmpty(content)) {
-                  LoadingListener loader = new LoadingListener(holder.context, holder.key + AdManager.requestParams, holder.target, holder.callback);
-                  loader.start();
+               if (!TextUtil.isEmpty(content)) {
+                  AdBanner banner = new AdBanner(holder.context, holder.key + AdManager.requestParams, holder.target, holder.callback);
+                  banner.start();
                } else {
                   // Empty content ends loading, and loadListener is notified only if one is set.
                   if (holder.owner.loadListener != null) holder.owner.loadListener.onLoadFinished();

@@ -12,8 +12,8 @@ class SpendPointsTask extends AsyncTask<Void, Void, Boolean> {
    @Override
    protected Boolean doInBackground(Void... params) {
       String response = AdManager.httpClient.request(ServerUrls.apiHost() + ServerUrls.spendPath(), AdManager.requestParams + "&amount=" + amount);
-      if (ClipboardReader.isEmpty(response)) {
-         String message = (String) AdManager.messages.get("failed_to_spend_points");
+      if (TextUtil.isEmpty(response)) {
+         String message = AdManager.messages.get("failed_to_spend_points");
          if (AdManager.notifier != null) AdManager.notifier.onFailed(message);
          owner.deliverFailure(message);
          return false;

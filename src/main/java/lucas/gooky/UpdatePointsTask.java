@@ -15,25 +15,25 @@ class UpdatePointsTask extends AsyncTask<Void, Void, Boolean> {
       long prevTime = AdManager.prefs.getLong("GetPointsTime", 0);
       long currTime = System.currentTimeMillis();
       int points = 0;
-      String response2 = "";
-      String pp = null;
+      String response = "";
+      String currencyName = null;
       if (owner.hasLocalPoints()){
       	points = AdManager.getLocalPoints(owner.context);
-      	pp = AdManager.getCurrencyName(owner.context);
+      	currencyName = AdManager.getCurrencyName(owner.context);
           NetworkStatus net = new NetworkStatus(owner.context);
       	// When offline, stored points are delivered as they are. A negative count or a missing
       	// currency name counts as no local value.
-      	if (!net.isConnected() && points >= 0 && pp != null) {
-      		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(pp, points);
-         	owner.deliverPoints(pp, points);
+      	if (!net.isConnected() && points >= 0 && currencyName != null) {
+      		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(currencyName, points);
+         	owner.deliverPoints(currencyName, points);
          	return result = true;
       	}
       }
       // queried less than 20 seconds ago: answer from the local values
       if (prevTime != 0 && ((prevTime == 0) || (currTime - prevTime < 20000))) {
-        	if (owner.hasLocalPoints() && points >= 0 && pp !=null) {
-        		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(pp, points);
-          	owner.deliverPoints(pp, points);
+        	if (owner.hasLocalPoints() && points >= 0 && currencyName !=null) {
+        		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(currencyName, points);
+          	owner.deliverPoints(currencyName, points);
         		result = true;
           	return result;
         	} else {
@@ -47,35 +47,35 @@ class UpdatePointsTask extends AsyncTask<Void, Void, Boolean> {
          // Pending uploads are sent instead of a plain query, and their response is parsed the
          // same way.
          if (i != 0) {
-         	response2 = owner.submitPending(i, AdManager.prefs);
+         	response = owner.submitPending(i, AdManager.prefs);
          } else {
-         	response2 = AdManager.httpClient.request(ServerUrls.apiHost() + ServerUrls.getPointsPath(), AdManager.requestParams);
+         	response = AdManager.httpClient.request(ServerUrls.apiHost() + ServerUrls.getPointsPath(), AdManager.requestParams);
          }
       } catch(NumberFormatException ex) {
          ex.printStackTrace();
-         response2 = AdManager.httpClient.request(ServerUrls.apiHost() + ServerUrls.getPointsPath(), AdManager.requestParams);
+         response = AdManager.httpClient.request(ServerUrls.apiHost() + ServerUrls.getPointsPath(), AdManager.requestParams);
       }
    
       // With an empty response, the local values are used if they are valid.
-      if (ClipboardReader.isEmpty(response2)){
+      if (TextUtil.isEmpty(response)){
       	if (owner.hasLocalPoints()){
-         	if (points >= 0 && pp != null) {
-         		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(pp, points);
-            	owner.deliverPoints(pp, points);
+         	if (points >= 0 && currencyName != null) {
+         		if (AdManager.notifier != null) AdManager.notifier.onPointsUpdated(currencyName, points);
+            	owner.deliverPoints(currencyName, points);
             	return result = true;
          	}
       	} else {
-        		if (AdManager.notifier != null) AdManager.notifier.onFailed((String) AdManager.messages.get("failed_to_update_points"));
-         	owner.deliverFailure((String) AdManager.messages.get("failed_to_update_points"));
+        		if (AdManager.notifier != null) AdManager.notifier.onFailed(AdManager.messages.get("failed_to_update_points"));
+         	owner.deliverFailure(AdManager.messages.get("failed_to_update_points"));
          	return result;
          }
       } else {
-         result = owner.parsePointsResponse(response2);
+         result = owner.parsePointsResponse(response);
       }
    	// Any path that leaves result false reports failed_to_update_points.
    	if (!result) {
-   		if (AdManager.notifier != null) AdManager.notifier.onFailed((String) AdManager.messages.get("failed_to_update_points"));
-         owner.deliverFailure((String) AdManager.messages.get("failed_to_update_points"));
+   		if (AdManager.notifier != null) AdManager.notifier.onFailed(AdManager.messages.get("failed_to_update_points"));
+         owner.deliverFailure(AdManager.messages.get("failed_to_update_points"));
       }	
       return result;
    }

@@ -2,20 +2,20 @@ package lucas.gooky;
 
 import android.content.DialogInterface;
 
-class PurchaseConfirmListener implements
+class PickConfirmListener implements
 		DialogInterface.OnClickListener {
 
         final AdManager owner;
         final String itemId;
-        PurchaseConfirmListener(AdManager ref, String str) {
+        PickConfirmListener(AdManager ref, String str) {
 		owner = ref;
 		itemId = str;
 		}
 		
         public void onClick(DialogInterface dialog, int id) {
-        	ItemAction em = new ItemAction();
+        	ItemAction action = new ItemAction();
         	// The network type is read at click time and sent along with the item id.
-        	em.execute(owner.context, itemId, new NetworkStatus(owner.context).getNetworkType());
+        	action.execute(owner.context, itemId, new NetworkStatus(owner.context).getNetworkType());
         	// Resets the owner's open-dialog flag, whichever button id was pressed.
         	owner.dialogOpen = false;
             }

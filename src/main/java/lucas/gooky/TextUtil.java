@@ -1,6 +1,6 @@
 package lucas.gooky;
 
-class ClipboardReader {
+class TextUtil {
 	/** True for null and for text of blanks only. */
 	static boolean isEmpty(String text) {
 		return text == null || text.trim().length() == 0;

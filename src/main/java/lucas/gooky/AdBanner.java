@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
  * Loads the ad page at url into container through a WebView; BannerWebViewClient sizes the
  * container as the page loads.
  */
-class LoadingListener {
+class AdBanner {
 	final Context context;
 	final String url;
 	final LinearLayout container;
@@ -17,7 +17,7 @@ class LoadingListener {
 	/** Set when the page failed to load, so that the banner stays collapsed. */
 	boolean hidden;
 
-	LoadingListener(Context ctx, String u, LinearLayout layout, TextCallback cb) {
+	AdBanner(Context ctx, String u, LinearLayout layout, TextCallback cb) {
 		context = ctx;
 		url = u;
 		container = layout;
