@@ -17,12 +17,12 @@ class LoadTextTask extends AsyncTask {
 	TextCallback callback;
 
 	
-	LoadTextTask(AdManager ref, Context ctx, String aKey, LinearLayout t_layout, TextCallback callbackHandler) {
+	LoadTextTask(AdManager ref, Context ctx, String aKey, LinearLayout layout, TextCallback callbackHandler) {
 		super();
 		owner = ref;
 		context = ctx;
 		key = aKey;
-		target = t_layout;
+		target = layout;
 		callback = callbackHandler;
 		}
 

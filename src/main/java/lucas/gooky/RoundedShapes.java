@@ -6,10 +6,10 @@ import android.graphics.drawable.shapes.RoundRectShape;
 
 public class RoundedShapes {
     
-    protected static ShapeDrawable createRoundedShape(float scaleFactor, String color){
+    protected static ShapeDrawable createRoundedShape(float cornerRadius, String color){
 	 
 	// The eight entries are x/y radius pairs for the four corners, so all corners round equally.
-	float[] radius={scaleFactor,scaleFactor,scaleFactor,scaleFactor,scaleFactor,scaleFactor,scaleFactor,scaleFactor};
+	float[] radius={cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius,cornerRadius};
 	 
 	ShapeDrawable sd=new ShapeDrawable(new RoundRectShape(radius, null, null));
 	 

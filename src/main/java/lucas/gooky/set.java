@@ -199,9 +199,9 @@ public class set extends Activity {
 			mensanBox.setOnClickListener(new MensanSpendClickListener(this));
 		}
 
-		shaoxiaBox.setOnClickListener(new SexCheckListener(this));
-		nvxiaBox.setOnClickListener(new SexCheckListener2(this));
-		xiaofeixiaBox.setOnClickListener(new SexCheckListener3(this));
+		shaoxiaBox.setOnClickListener(new GenderCheckListener(this));
+		nvxiaBox.setOnClickListener(new GenderCheckListener2(this));
+		xiaofeixiaBox.setOnClickListener(new GenderCheckListener3(this));
 
 		saveButton.setOnClickListener(new SaveSettingsClickListener(this));
 	}

@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class SexCheckListener implements View.OnClickListener {
+class GenderCheckListener implements View.OnClickListener {
 	final set owner;
-	SexCheckListener(set ref){
+	GenderCheckListener(set ref){
 			owner = ref;
 			}
 	public void onClick(View v) {

@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class SexCheckListener3 implements View.OnClickListener {
+class GenderCheckListener3 implements View.OnClickListener {
 	final set owner;
-	SexCheckListener3 (set ref){
+	GenderCheckListener3 (set ref){
 			owner = ref;
 							}
 	public void onClick(View v) {

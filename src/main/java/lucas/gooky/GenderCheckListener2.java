@@ -2,9 +2,9 @@ package lucas.gooky;
 
 import android.view.View;
 
-class SexCheckListener2 implements View.OnClickListener {
+class GenderCheckListener2 implements View.OnClickListener {
 	final set owner;
-	SexCheckListener2 (set ref){
+	GenderCheckListener2 (set ref){
 		owner = ref;
 	}
 	public void onClick(View v) {
