@@ -25,7 +25,7 @@ public class geming_w extends Activity
 		setContentView(R.layout.geming);
 		
 		Button ok = (Button)findViewById(R.id.geming_ok);
-		Button quit = (Button)findViewById(R.id.geming_cancel);
+		Button cancel = (Button)findViewById(R.id.geming_cancel);
 		
 		TextView title = (TextView)findViewById(R.id.geming_tv);
 		
@@ -37,6 +37,6 @@ public class geming_w extends Activity
 		title.setText(playerName + "革命了！");
 		
 		ok.setOnClickListener(new ConfirmClickListener(this));
-		quit.setOnClickListener(new StartGameClickListener(this));
+		cancel.setOnClickListener(new StartGameClickListener(this));
    }
 }
